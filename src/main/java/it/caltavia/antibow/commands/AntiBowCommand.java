@@ -37,6 +37,7 @@ public class AntiBowCommand implements CommandExecutor {
                     return true;
                 }
 
+                instance.getConfiguration().reload();
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', configuration.getString("reload-success")));
                 return true;
             } else if (args[0].equalsIgnoreCase("bypass")) {
