@@ -68,7 +68,7 @@ public class AntiBowTest {
         run(admin, "addregion", "arena");
         run(admin, "addregion", "pit");
         assertTrue(run(admin, "list").endsWith(": arena pit \n"));
-        run(admin, "removeregion", "arena");
+        run(admin, "removeregion", "Arena");
         assertTrue(Files.readAllLines(config).contains("denied_regions: [pit]"));
         Files.write(config, Files.readAllBytes(Paths.get("src/main/resources/config.yml")));
         run(admin, "reload");
@@ -77,7 +77,7 @@ public class AntiBowTest {
 
     @Test
     public void bowIsDeniedInDeniedRegionsUnlessBypassed() {
-        run(admin, "addregion", "arena");
+        run(admin, "addregion", "Arena");
         assertTrue(denied(alice) && out.toString().contains("No bow"));
         assertFalse(denied(new Player("bob", at("arena", 10))));
         assertTrue(run(alice, "bypass").contains("enabled") && !denied(alice));

@@ -16,7 +16,7 @@ public class RegionManager extends HashMap<String, ProtectedRegion> {
     }
 
     public boolean hasRegion(String id) {
-        return containsKey(id);
+        return containsKey(id.toLowerCase());
     }
 
     public ApplicableRegionSet getApplicableRegions(Location location) {

@@ -9,7 +9,7 @@ public class ProtectedRegion {
     private Location corner, opposite;
 
     public ProtectedRegion(String id, Location corner, Location opposite) {
-        this.id = id;
+        this.id = id.toLowerCase();
         this.corner = corner;
         this.opposite = opposite;
     }

@@ -91,7 +91,7 @@ public class AntiBowCommand implements CommandExecutor {
                     return true;
                 }
 
-                String regionName = args[1];
+                String regionName = args[1].toLowerCase();
 
                 if(instance.exists(regionName)) {
                     List<String> deniedRegions = configuration.getStringList("denied_regions");
@@ -112,7 +112,7 @@ public class AntiBowCommand implements CommandExecutor {
                     return true;
                 }
 
-                String regionName = args[1];
+                String regionName = args[1].toLowerCase();
 
                 if(instance.exists(regionName)) {
                     List<String> deniedRegions = configuration.getStringList("denied_regions");
