@@ -138,15 +138,15 @@ public class AntiBowCommand implements CommandExecutor {
         return true;
     }
 
-    private void sendHelp(CommandSender player) {
-        if(!player.hasPermission("antibow.help") && !player.hasPermission("antibow.admin"))
-            player.sendMessage("§8§l§m------------------------------------\n" +
+    private void sendHelp(CommandSender sender) {
+        if(!sender.hasPermission("antibow.help") && !sender.hasPermission("antibow.admin"))
+            sender.sendMessage("§8§l§m------------------------------------\n" +
                     "§9§l                 AntiBow v1.0\n"+
                     "§8§l§m------------------------------------\n" +
                     "§cVersion §7§ 1.0\n" +
                     "§8§l§m------------------------------------\n");
         else
-            player.sendMessage("§8§l§m------------------------------------\n" +
+            sender.sendMessage("§8§l§m------------------------------------\n" +
                     "§9§l                 AntiBow v1.0\n"+
                     "§8§l§m------------------------------------\n" +
                     "§c/antibow bypass §7§ Enables AntiBow bypass\n" +
