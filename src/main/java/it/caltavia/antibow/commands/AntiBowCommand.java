@@ -69,12 +69,12 @@ public class AntiBowCommand implements CommandExecutor {
                     return true;
                 }
 
-                String rg = "";
+                String regions = "";
 
-                for(String denied_regions : instance.getConfiguration().getConfiguration().getStringList("denied_regions"))
-                    rg += denied_regions + " ";
+                for(String region : instance.getConfiguration().getConfiguration().getStringList("denied_regions"))
+                    regions += region + " ";
 
-                sender.sendMessage("§aRegions: " + rg);
+                sender.sendMessage("§aRegions: " + regions);
 
                 return true;
 
