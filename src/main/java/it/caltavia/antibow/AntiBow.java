@@ -47,7 +47,7 @@ public final class AntiBow extends JavaPlugin {
     }
 
     public boolean exists(String regionName) {
-        return worldGuardPlugin.getRegionContainer().getLoaded().stream().anyMatch(rg -> rg.hasRegion(regionName));
+        return worldGuardPlugin.getRegionContainer().getLoaded().stream().anyMatch(manager -> manager.hasRegion(regionName));
     }
 
     public CustomYaml getConfiguration() {
